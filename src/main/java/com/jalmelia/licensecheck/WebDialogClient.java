@@ -11,10 +11,6 @@ final class WebDialogClient extends WebViewClient {
 	private WebDialog dialog;
 
 	WebDialogClient(WebDialog dialog) {
-		this(dialog, (byte) 0);
-	}
-
-	private WebDialogClient(WebDialog dialog, byte unused) {
 		this.dialog = dialog;
 	}
 
