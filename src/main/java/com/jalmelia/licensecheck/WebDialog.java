@@ -3,9 +3,12 @@ package com.jalmelia.licensecheck;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.view.Display;
+import android.view.ViewGroup;
+import android.view.Window;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -20,9 +23,10 @@ public final class WebDialog extends Dialog {
 	private static float[] landscapeSize = {460, 260};
 	private static float[] portraitSize = {280, 420};
 	/**
-	 * Shared by every instance; -1 is MATCH_PARENT for both width and height.
+	 * Shared by every instance.
 	 */
-	private static FrameLayout.LayoutParams fillParams = new FrameLayout.LayoutParams(-1, -1);
+	private static FrameLayout.LayoutParams fillParams = new FrameLayout.LayoutParams(
+			ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 	private com.b.a.c listener;
 	private LinearLayout layout;
 	ProgressDialog progressDialog;
@@ -50,17 +54,17 @@ public final class WebDialog extends Dialog {
 	protected final void onCreate(Bundle bundle) {
 		super.onCreate(bundle);
 		progressDialog = new ProgressDialog(getContext());
-		progressDialog.requestWindowFeature(1);
+		progressDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		progressDialog.setMessage("Loading...");
 		layout = new LinearLayout(getContext());
-		layout.setOrientation(1);
+		layout.setOrientation(LinearLayout.VERTICAL);
 		// Must come before any content view is added, or the window feature request throws.
-		requestWindowFeature(1);
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		titleView = new TextView(getContext());
 		titleView.setText("Time for a commercial break...");
-		titleView.setTextColor(-1);
+		titleView.setTextColor(Color.WHITE);
 		titleView.setTypeface(Typeface.DEFAULT_BOLD);
-		titleView.setBackgroundColor(-9599820);
+		titleView.setBackgroundColor(0xFF6D84B4);
 		titleView.setPadding(6, 4, 4, 4);
 		titleView.setCompoundDrawablePadding(6);
 		layout.addView(titleView);
