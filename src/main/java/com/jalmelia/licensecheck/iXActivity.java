@@ -85,7 +85,7 @@ public class iXActivity extends Activity {
 
 	/** Called by the engine to ask the player for a text. */
 	public static void showTextInput(String title, String message) {
-		m_Activity.runOnUiThread(new ShowMessageRunnable(title, message));
+		m_Activity.runOnUiThread(new ShowTextInputRunnable(title, message));
 	}
 
 	final void showTextInputDialog(String title, String message) {
@@ -102,7 +102,7 @@ public class iXActivity extends Activity {
 	/** Called by the engine to show a link page. */
 	public static void showLink(String url) {
 		linkUrl = url;
-		m_Activity.runOnUiThread(new ShowActivityRunnable());
+		m_Activity.runOnUiThread(new ShowLinkRunnable());
 	}
 
 	final void showLinkDialog() {

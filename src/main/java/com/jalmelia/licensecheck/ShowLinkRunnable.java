@@ -3,7 +3,7 @@ package com.jalmelia.licensecheck;
 /**
  * Posted so the link dialog opens on the thread that handles the runnable.
  */
-final class ShowActivityRunnable implements Runnable {
+final class ShowLinkRunnable implements Runnable {
 	@Override
 	public final void run() {
 		iXActivity.m_Activity.showLinkDialog();
