@@ -132,6 +132,6 @@ public class iXActivity extends Activity {
 	final void publishFeed(String keyOne, String keyTwo, String keyThree,
 			String keyFour) {
 		facebook.a(this, keyOne, keyTwo, keyThree, keyFour,
-				new ActivityResetListener(this));
+				new FeedDialogListener(this));
 	}
 }

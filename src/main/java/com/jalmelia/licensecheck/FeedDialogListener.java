@@ -5,10 +5,10 @@ import android.os.Bundle;
 /**
  * Every outcome, including errors, clears the in-flight flag so another feed can be started.
  */
-final class ActivityResetListener implements com.b.a.c {
+final class FeedDialogListener implements com.b.a.c {
 	private iXActivity activity;
 
-	ActivityResetListener(iXActivity activity) {
+	FeedDialogListener(iXActivity activity) {
 		this.activity = activity;
 	}
 
